@@ -252,9 +252,9 @@ public class JogoPrincipal extends Activity {
         if (continua == false) {
             jogando = false;
             if (t != null && t.isAlive()) {
-                // destroy() is overridden in disparaTempo and only clears the loop flag, so the
+                // interrupt() is overridden in disparaTempo and only clears the loop flag, so the
                 // timer stops after its current one-second sleep.
-                t.destroy();
+                t.interrupt();
             }
             mostraResultado();
         }
@@ -299,7 +299,7 @@ public class JogoPrincipal extends Activity {
     private void disparaTempo() {
         // Any timer still running is stopped first, so only one thread counts tempoGasto.
         if (t != null && t.isAlive()) {
-            t.destroy();
+            t.interrupt();
         }
         t = new Thread() {
             private boolean rodar = false;
@@ -324,7 +324,7 @@ public class JogoPrincipal extends Activity {
                     }
                 }
             }
-            public void destroy() {
+            public void interrupt() {
                 rodar = false;
             }
         };
@@ -486,7 +486,7 @@ public class JogoPrincipal extends Activity {
     	} else {
 	    	//encerando thread
     		if (t != null && t.isAlive()) {
-	            t.destroy();
+	            t.interrupt();
 	        }
 	    	super.onBackPressed();
     	}

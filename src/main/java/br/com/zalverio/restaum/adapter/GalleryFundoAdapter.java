@@ -1,0 +1,13 @@
+package br.com.zalverio.restaum.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+
+public class GalleryFundoAdapter extends GalleryBolaAdapter {
+
+	public GalleryFundoAdapter(Context context, ArrayList<Drawable> lista) {
+		super(context, lista);
+	}
+}
