@@ -24,6 +24,7 @@ import br.com.zalverio.restaum.modelo.RecordeDAO;
 import com.google.ads.AdView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,7 +101,7 @@ public class JogoPrincipalTest {
 
 	private void confereInicioCruz() {
 		for (int n = 1; n <= 33; n++) {
-			boolean peca = java.util.Arrays.binarySearch(PECAS_CRUZ, n) >= 0;
+			boolean peca = Arrays.binarySearch(PECAS_CRUZ, n) >= 0;
 			assertEquals("item " + n, peca ? R.drawable.bola_azul : R.drawable.bola_vazia, imagem(n));
 		}
 		assertEquals("6", texto(R.jogo.tvResta));
@@ -133,8 +134,9 @@ public class JogoPrincipalTest {
 
 		clicar(17);
 		assertEquals(R.drawable.bola_azul_sel, imagem(17));
-		clicar(15); // o meio (16) está vazio
+		clicar(15, 3); // o meio (16) está vazio; 17 a 3 não é salto
 		assertEquals(R.drawable.bola_vazia, imagem(15));
+		assertEquals(R.drawable.bola_vazia, imagem(3));
 		assertEquals(R.drawable.bola_azul_sel, imagem(17));
 		assertEquals("6", texto(R.jogo.tvResta));
 

@@ -184,7 +184,6 @@ public class JogoRestaUmActivityTest {
 	@Test
 	public void avaliarAbreAPaginaDaLoja() throws Exception {
 		Activity menu = abrirMenu();
-		shadowOf(menu).getNextStartedActivity();
 		clicar(menu, R.id.btAvaliar);
 		Intent it = shadowOf(menu).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, it.getAction());
