@@ -253,7 +253,7 @@ public class JogoPrincipal extends Activity {
             jogando = false;
             if (t != null && t.isAlive()) {
                 // interrupt() is overridden in disparaTempo and only clears the loop flag, so the
-                // timer stops after its current one-second sleep.
+                // timer stops after its current one-second sleep, without counting it.
                 t.interrupt();
             }
             mostraResultado();
@@ -318,7 +318,8 @@ public class JogoPrincipal extends Activity {
                     });
                     try {
                         Thread.sleep(1000);
-                        tempoGasto++;
+                        // A timer stopped during its sleep counts nothing more.
+                        if (rodar) tempoGasto++;
                     } catch (Exception e) {
                         continue;
                     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import br.com.zalverio.restaum.modelo.ConfigDAO;
 import br.com.zalverio.restaum.modelo.Recorde;
 import br.com.zalverio.restaum.modelo.RecordeDAO;
+import br.com.zalverio.restaum.util.Format;
 
 import com.google.ads.AdView;
 
@@ -153,8 +154,7 @@ public class JogoPrincipalTest {
 		clicar(17, 29);
 		esperarTempo("00:02");
 		jogo.findViewById(R.jogo.imgReiniciar).performClick();
-		// a thread antiga ainda pode somar um segundo depois de parada
-		esperarTempo("00:0[01]");
+		esperarTempo("00:00");
 		confereInicioCruz();
 	}
 
@@ -164,9 +164,10 @@ public class JogoPrincipalTest {
 		resolverCruz();
 		assertTrue(visivel(R.jogo.layoutParabens));
 		assertEquals("Restou 1 peça.", texto(R.res.tvResta));
-		assertTrue(texto(R.res.tvTempo).matches("Tempo Gasto: \\d\\d:\\d\\d"));
+		String tempo = texto(R.res.tvTempo);
+		assertTrue(tempo, tempo.matches("Tempo Gasto: \\d\\d:\\d\\d"));
 		assertFalse(jogo.findViewById(R.jogo.imgReiniciar).isEnabled());
-		assertTempoParado();
+		assertTempoParado(); // mais de um segundo antes de salvar
 		clicar(17); // o jogo acabou: nada muda
 		assertEquals(R.drawable.bola_azul_sel, imagem(17));
 
@@ -177,6 +178,7 @@ public class JogoPrincipalTest {
 		assertEquals(1, regs.size());
 		assertEquals("Ana", regs.get(0).getNome());
 		assertEquals(1, regs.get(0).getQtdResta());
+		assertEquals(tempo, "Tempo Gasto: " + Format.formataTempo(regs.get(0).getTempoGasto()));
 	}
 
 	@Test
