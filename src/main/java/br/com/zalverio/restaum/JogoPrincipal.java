@@ -500,11 +500,17 @@ public class JogoPrincipal extends Activity {
         if (adView != null) {
             adView.destroy();
         }
-    	//encerrando o efeito sonoro (mp so existe com o som ativado)
-    	if (mp != null && mp.isPlaying()) {
+    	//encerrando a thread do tempo, que nao para so com o voltar
+    	if (t != null && t.isAlive()) {
+    		t.interrupt();
+    	}
+    	//encerrando o efeito sonoro e liberando o player (mp so existe com o som ativado)
+    	if (mp != null) {
+    		if (mp.isPlaying()) {
+    			mp.pause();
+    			mp.stop();
+    		}
    	        mp.release();
-    		mp.pause();
-    		mp.stop();
     	}
     	//chamando a rotina da classe ancestral
     	super.onDestroy();
@@ -514,9 +520,8 @@ public class JogoPrincipal extends Activity {
     @Override
     public void onPause() 
     {
-    	//encerrando o efeito sonoro (mp so existe com o som ativado)
+    	//encerrando o efeito sonoro (mp so existe com o som ativado; e liberado no onDestroy)
     	if (mp != null && mp.isPlaying()) {
-   	        mp.release();
     		mp.pause();
     		mp.stop();
     	}

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -236,6 +237,19 @@ public class JogoPrincipalTest {
 		clicar(17, 29);
 		assertEquals(DataSource.toDataSource("android.resource://" + jogo.getPackageName() + "/" + R.raw.click02),
 				sons.get(sons.size() - 1));
+	}
+
+	@Test
+	public void sairSemVoltarComSomTocandoParaOSomEOTempo() throws Exception {
+		ArrayList<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(shadow));
+		abrirJogo(CRUZ);
+		clicar(17, 29);
+		ShadowMediaPlayer tocando = players.get(players.size() - 1);
+		assertEquals(ShadowMediaPlayer.State.STARTED, tocando.getState());
+		tocando.setInvalidStateBehavior(InvalidStateBehavior.EMULATE); // como o aparelho
+		controle.pause().stop().destroy();
+		assertTempoParado();
 	}
 
 	@Test
