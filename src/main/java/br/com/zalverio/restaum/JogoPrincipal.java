@@ -423,9 +423,9 @@ public class JogoPrincipal extends Activity {
             builder.setPositiveButton("OK",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
-                            // OK closes the whole activity, not just the dialog, and nothing is
-                            // saved.
-                            finish();
+                            // OK closes only the warning; the record panel stays open for the
+                            // name to be typed.
+                            dialog.dismiss();
                         }
                     });
             builder.show();

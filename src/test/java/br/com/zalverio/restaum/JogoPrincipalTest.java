@@ -183,7 +183,7 @@ public class JogoPrincipalTest {
 	}
 
 	@Test
-	public void nomeEmBrancoAvisaEFechaOJogoSemSalvar() throws Exception {
+	public void nomeEmBrancoAvisaEDeixaDigitarONome() throws Exception {
 		abrirJogo(CRUZ);
 		resolverCruz();
 		((EditText) jogo.findViewById(R.res.etNome)).setText("  ");
@@ -192,7 +192,9 @@ public class JogoPrincipalTest {
 		assertEquals("Preencha o nome do Jogador.", shadowOf(alerta).getMessage().toString());
 		alerta.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
-		assertTrue(jogo.isFinishing());
+		assertFalse(alerta.isShowing());
+		assertFalse(jogo.isFinishing());
+		assertTrue(visivel(R.jogo.layoutParabens));
 		assertEquals(0, recordes(CRUZ).size());
 	}
 
