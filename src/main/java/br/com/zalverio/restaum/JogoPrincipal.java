@@ -302,10 +302,10 @@ public class JogoPrincipal extends Activity {
             t.interrupt();
         }
         t = new Thread() {
-            private boolean rodar = false;
+            // Set before start, so an interrupt that comes before run still stops the thread.
+            private boolean rodar = true;
             @Override
             public void run() {
-                rodar = true;
                 jogando = true;
                 tempoGasto = 0;
                 while (rodar) {
