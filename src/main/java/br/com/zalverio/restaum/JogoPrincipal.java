@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -361,9 +362,8 @@ public class JogoPrincipal extends Activity {
                 tvResta.setText(msgRestou);
                 tvTempo.setText("Tempo Gasto: " + Format.formataTempo(tempoGasto));
                 EditText etRestaNome = (EditText) findViewById(R.res.etNome);
-                // 0x00000001 is InputType.TYPE_CLASS_TEXT, so the name field accepts typing only
-                // while the record panel is shown.
-                etRestaNome.setInputType(0x00000001);
+                // The name field accepts typing only while the record panel is shown.
+                etRestaNome.setInputType(InputType.TYPE_CLASS_TEXT);
                 tocarSom(R.raw.palmas01);
                 layoutOpaco.setVisibility(View.VISIBLE);
                 layoutParabens.startAnimation(menuSobe);
@@ -437,8 +437,8 @@ public class JogoPrincipal extends Activity {
         EditText etRestaNome = (EditText) findViewById(R.res.etNome);
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(etRestaNome.getWindowToken(), 0);
-        // 0x00000000 is InputType.TYPE_NULL, so the field will not bring the keyboard back up.
-        etRestaNome.setInputType(0x00000000);
+        // With no input type, the field will not bring the keyboard back up.
+        etRestaNome.setInputType(InputType.TYPE_NULL);
     }
 
     /** Desabilita ou habilita os controles */
