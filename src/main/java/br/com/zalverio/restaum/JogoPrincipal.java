@@ -226,12 +226,12 @@ public class JogoPrincipal extends Activity {
     private void verificaJogo() {
         // The game goes on if some move has its origin and middle occupied and its destination
         // empty; the first such move ends the search.
-        Set chaves = movimentos.keySet();
-        Iterator iChaves = chaves.iterator();
+        Set<String> chaves = movimentos.keySet();
+        Iterator<String> iChaves = chaves.iterator();
         boolean continua = false;
         //varrendo todos os movimentos possiveis do tabuleiro
         while (iChaves.hasNext()) {
-            String chaveMovimento = (String) iChaves.next();
+            String chaveMovimento = iChaves.next();
             int index = chaveMovimento.indexOf("_");
             int numItem = Integer.parseInt(chaveMovimento.substring(0, index));
             //verificar se o item de origem esta ocupado
@@ -239,7 +239,7 @@ public class JogoPrincipal extends Activity {
                 int itemMeio = movimentos.get(chaveMovimento);
                 //verificar se o item do meio esta ocupado
                 if (resta.contains(String.valueOf(itemMeio))) {
-                    numItem = Integer.parseInt(chaveMovimento.substring((index + 1)));
+                    numItem = Integer.parseInt(chaveMovimento.substring(index + 1));
                     //verificar se o item de destino esta livre
                     if (itens.get(numItem - 1).getTag().toString().startsWith("N")) {
                         //Significa que o jogo nao terminou
