@@ -469,9 +469,8 @@ public class JogoPrincipal extends Activity {
     	// mp is created in onCreate only when sound is on, and is used only under the same check.
     	if (indSom == 1) {
         	mp.release();
-	        // create is the static MediaPlayer factory; each sound gets a new player after the
-	        // previous one is released.
-	        mp = mp.create(this, som);
+	        // Each sound gets a new player after the previous one is released.
+	        mp = MediaPlayer.create(this, som);
 	        mp.start();
     	}
     	System.gc();
