@@ -9,12 +9,12 @@ public class Format {
 	 * digits.
 	 */
 	public static String formataTempo(long tempo) {
-		long min = (long) (tempo / 60);
-		long seg = (long) (tempo % 60);
-		String s2 = "0" + String.valueOf(min);
-		String s3 = "0" + String.valueOf(seg);
-		String sTempo = s2.substring(s2.length() - 2) + ":"
-				+ s3.substring(s3.length() - 2);
+		long min = tempo / 60;
+		long seg = tempo % 60;
+		String sMin = "0" + String.valueOf(min);
+		String sSeg = "0" + String.valueOf(seg);
+		String sTempo = sMin.substring(sMin.length() - 2) + ":"
+				+ sSeg.substring(sSeg.length() - 2);
 		return sTempo;
 	}
 
