@@ -133,8 +133,8 @@ public class RecordeDAO {
 		ArrayList<Recorde> recordes = recuperarPorTabuleiro(codTabuleiro);
 		long l = 0;
 		if (recordes.size() == QTD_RECORDE + 1) {
-			// Index 10 equals QTD_RECORDE, the eleventh and worst-ranked entry.
-			String sWhere = "_id=" + String.valueOf(recordes.get(10).getId())
+			// Index QTD_RECORDE is the eleventh and worst-ranked entry.
+			String sWhere = "_id=" + String.valueOf(recordes.get(QTD_RECORDE).getId())
 					+ " and cod_tabuleiro=" + String.valueOf(codTabuleiro);
 			l = database.delete(TABLE_NAME, sWhere, null);
 		}
