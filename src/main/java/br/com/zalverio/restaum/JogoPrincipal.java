@@ -449,10 +449,10 @@ public class JogoPrincipal extends Activity {
 
     /** Obtendo as configuracoes salvas pelo usuario */
     private void obterConfiguracao() {
-        ConfigDAO rDAO = new ConfigDAO();
-        rDAO.open(this);
-        Config config = rDAO.recuperar();
-        rDAO.close();
+        ConfigDAO cDAO = new ConfigDAO();
+        cDAO.open(this);
+        Config config = cDAO.recuperar();
+        cDAO.close();
         // With no saved configuration, defaults are built from Config(0, 1, 1, 1).
         if (config == null) {
             config = new Config(0, 1, 1, 1);

@@ -279,10 +279,10 @@ public class JogoRestaUmActivity extends Activity {
 	
 	private void obterConfiguracao() {
 		//Abre o BD e pega configurações
-		ConfigDAO rDAO = new ConfigDAO();
-		rDAO.open(this);
-		config = rDAO.recuperar();
-		rDAO.close();
+		ConfigDAO cDAO = new ConfigDAO();
+		cDAO.open(this);
+		config = cDAO.recuperar();
+		cDAO.close();
 		
 		//prepara caso seja a primeira vez executando
 		if (config==null)
